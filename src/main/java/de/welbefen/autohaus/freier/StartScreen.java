@@ -46,6 +46,8 @@ public class StartScreen extends Activity implements Runnable {
 		// on the back stack.
 		startBild.setImageResource(Constants.getStartBild(BuildConfig.MANDANT));
 		
+		Database();
+		
 		// intent deklarieren um einen Zugriff auf die nächste Activitiy Hauptmenu zu bekommen
 		Intent intent = new Intent(StartScreen.this, Hauptmenu.class);
 		startActivity(intent);
