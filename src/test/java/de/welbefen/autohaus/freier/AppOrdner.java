@@ -1,27 +1,30 @@
 package de.welbefen.autohaus.freier;
 
-import android.content.Context;
-
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * The host's part under Robolectric: the app addresses its files at /data/data/<app id>/, its data
- * folder on a device. Here that path becomes a link to the data folder Robolectric gives the app.
+ * folder on a device. For each test this rule makes that path a link to the data folder Robolectric
+ * gives the app, and removes the link afterwards.
  */
-public final class AppOrdner {
+public final class AppOrdner extends ExternalResource {
 
 	static final Path LINK = Paths.get("/data/data", BuildConfig.APPLICATION_ID);
 
-	public static void verknuepfen(Context context) throws IOException {
-		loesen();
+	@Override
+	protected void before() throws Exception {
+		Files.deleteIfExists(LINK);
 		Files.createDirectories(LINK.getParent());
-		Files.createSymbolicLink(LINK, context.getDataDir().toPath());
+		Files.createSymbolicLink(LINK, RuntimeEnvironment.getApplication().getDataDir().toPath());
 	}
 
-	public static void loesen() throws IOException {
-		Files.deleteIfExists(LINK);
+	@Override
+	protected void after() {
+		LINK.toFile().delete();
 	}
 }

@@ -9,27 +9,18 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BildschirmeTest {
 
-	@Before
-	public void verknuepfen() throws Exception {
-		AppOrdner.verknuepfen(RuntimeEnvironment.getApplication());
-	}
-
-	@After
-	public void loesen() throws Exception {
-		AppOrdner.loesen();
-	}
+	@Rule
+	public final AppOrdner appOrdner = new AppOrdner();
 
 	private static void pruefeGestartet(Activity aktivitaet, Class<?> naechste) {
 		assertEquals(naechste.getName(), shadowOf(aktivitaet).getNextStartedActivity().getComponent().getClassName());

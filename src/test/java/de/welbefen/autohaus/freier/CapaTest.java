@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,9 @@ public class CapaTest {
 
 	private static final int MANN = 0xFF00897B, FRAU = 0xFF8E24AA;
 
+	@Rule
+	public final AppOrdner appOrdner = new AppOrdner();
+
 	private final AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
 
 	@Test
@@ -32,18 +36,13 @@ public class CapaTest {
 
 	@Test
 	public void bildAusDemBilderOrdner() throws Exception {
-		AppOrdner.verknuepfen(RuntimeEnvironment.getApplication());
-		try {
-			new File(Capa.Pics_PATH).mkdirs();
-			Bitmap rot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-			rot.eraseColor(Color.RED);
-			try (FileOutputStream aus = new FileOutputStream(Capa.Pics_PATH + "auto.png")) {
-				rot.compress(Bitmap.CompressFormat.PNG, 100, aus);
-			}
-			assertEquals(Color.RED, Capa.getBitmapFromAsset("", "auto.png", "Herr", assets, true).getPixel(0, 0));
-		} finally {
-			AppOrdner.loesen();
+		new File(Capa.Pics_PATH).mkdirs();
+		Bitmap rot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		rot.eraseColor(Color.RED);
+		try (FileOutputStream aus = new FileOutputStream(Capa.Pics_PATH + "auto.png")) {
+			rot.compress(Bitmap.CompressFormat.PNG, 100, aus);
 		}
+		assertEquals(Color.RED, Capa.getBitmapFromAsset("", "auto.png", "Herr", assets, true).getPixel(0, 0));
 	}
 
 	@Test

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertThrows;
 import android.content.Context;
 import android.database.SQLException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +22,8 @@ public class DatenbankTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final Path datei = Paths.get(DatabaseHelper.DB_PATH, DatabaseHelper.DATA_TABLE_NAME);
 
-	@Before
-	public void verknuepfen() throws Exception {
-		AppOrdner.verknuepfen(context);
-	}
-
-	@After
-	public void loesen() throws Exception {
-		AppOrdner.loesen();
-	}
+	@Rule
+	public final AppOrdner appOrdner = new AppOrdner();
 
 	@Test
 	public void ersterStartKopiertDieMitgelieferteDatenbank() throws Exception {
