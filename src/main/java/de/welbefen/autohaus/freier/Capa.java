@@ -40,6 +40,7 @@ public class Capa {
 	    			istr = assetManager.open(strPath + strName);
 	    		}
 	    		bitmap = BitmapFactory.decodeStream(istr);
+	    		istr.close();
 	    	}
 	    			
 	    } catch (Exception e) {
@@ -53,20 +54,22 @@ public class Capa {
 	    		istr = null;
 	    		try {
 	    			istr = assetManager.open(Mann);
+	    			bitmap = BitmapFactory.decodeStream(istr);
+	    			istr.close();
 	    		} catch (IOException e) {
 	    			e.printStackTrace();
 	    		}
-	    		bitmap = BitmapFactory.decodeStream(istr);
 	    	}
 	    	
 	    	if(Anrede.equals("Frau")){
 	    		istr = null;
 	    		try {
 	    			istr = assetManager.open(Frau);
+	    			bitmap = BitmapFactory.decodeStream(istr);
+	    			istr.close();
 	    		} catch (IOException e) {
 	    			e.printStackTrace();
 	    		}
-	    		bitmap = BitmapFactory.decodeStream(istr);
 	    	}
 	    }
 	    return bitmap;    

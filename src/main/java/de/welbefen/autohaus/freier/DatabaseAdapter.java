@@ -26,7 +26,9 @@ public class DatabaseAdapter {
 	}
 	public void close() {
 		dbHelper.close();
-		mDatabase.close();
+		if (mDatabase != null) {
+			mDatabase.close();
+		}
 		if (mCursor != null) {
 			mCursor.close();
 		}

@@ -53,10 +53,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			try {
 				//Die Mitgelieferte Datenbank wird in das oben angelegte Verzeichniss kopiert
 				StartScreen.copyDataBase(DATA_TABLE_NAME, mContext);
-			} catch (IOException e) {
+			} finally {
+				// Releases the handle on the file the copy replaces, also when the copy fails.
+				this.close();
 			}
-			// Releases the handle on the file the copy just replaced.
-			this.close();
 		}
 	}
 	public void openDataBase() throws SQLException {

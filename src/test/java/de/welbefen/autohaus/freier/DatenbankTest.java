@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.SQLException;
 
 import org.junit.Rule;
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -48,5 +52,22 @@ public class DatenbankTest {
 		byte[] kopiert = Files.readAllBytes(datei);
 		helper.openDataBase();
 		assertArrayEquals(kopiert, Files.readAllBytes(datei));
+	}
+
+	@Test
+	public void fehlgeschlageneKopieWirdGemeldet() {
+		Context ohneDatenbank = new ContextWrapper(context) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		assertThrows(IOException.class, new DatabaseHelper(ohneDatenbank)::createDataBase);
+	}
+
+	@Test
+	public void nichtOeffnendeDatenbankWirdUebergangen() throws Exception {
+		Files.createDirectories(datei);
+		new DatabaseAdapter(context).checkDatabase();
 	}
 }
