@@ -42,14 +42,14 @@ public class StartScreen extends Activity implements Runnable {
 		Constants.appStart = true;
 		
 		ImageView startBild = (ImageView) findViewById(R.id.imageView);
-		// Hauptmenu is started at once and this activity finished, so the start screen never stays
-		// on the back stack.
 		startBild.setImageResource(Constants.getStartBild(BuildConfig.MANDANT));
 		
 		Database();
 		
 		// intent deklarieren um einen Zugriff auf die nächste Activitiy Hauptmenu zu bekommen
 		Intent intent = new Intent(StartScreen.this, Hauptmenu.class);
+		// Hauptmenu is started at once and this activity finished, so the start screen never stays
+		// on the back stack.
 		startActivity(intent);
 		finish();
 	}
