@@ -51,7 +51,6 @@ public class Capa {
 	    // null alone drives the fallback.
 	    if(bitmap == null) {
 	    	if(Anrede.equals("Herr")){
-	    		istr = null;
 	    		try {
 	    			istr = assetManager.open(Mann);
 	    			bitmap = BitmapFactory.decodeStream(istr);
@@ -62,7 +61,6 @@ public class Capa {
 	    	}
 	    	
 	    	if(Anrede.equals("Frau")){
-	    		istr = null;
 	    		try {
 	    			istr = assetManager.open(Frau);
 	    			bitmap = BitmapFactory.decodeStream(istr);
