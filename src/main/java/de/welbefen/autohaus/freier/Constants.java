@@ -23,7 +23,7 @@ public class Constants {
 	 * Start picture of the given Mandant; any other than this build's gets the main menu logo.
 	 */
 	public static Integer getStartBild(Integer mandant) {
-		if(mandant == 27){
+		if(mandant.equals(BuildConfig.MANDANT)){
 			return R.drawable.start_freier;
 		}
 		return BuildConfig.APP_Hauptmenu_Logo;
